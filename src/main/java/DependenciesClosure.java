@@ -40,7 +40,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
         getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] sites = getCallSiteArray();
         sites[0].callCurrent(this, "org.springframework.boot:spring-boot-starter-data-jpa");
         sites[1].callCurrent(this, "org.springframework.boot:spring-boot-starter-web");
@@ -75,7 +75,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
         return sites[19].callCurrent(this, "io.micrometer:micrometer-registry-prometheus");
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
 
         Object result;
@@ -90,12 +90,12 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         getCallSiteArray();
         return this.doCall((Object)null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
 
         Object result;

@@ -40,14 +40,14 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1 extends Closure
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         $getCallSiteArray();
         String str = "17";
         GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(str, build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1.class, this, "sourceCompatibility", "build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
         return str;
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -57,12 +57,12 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1 extends Closure
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

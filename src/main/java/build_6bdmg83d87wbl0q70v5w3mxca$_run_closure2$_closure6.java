@@ -39,13 +39,13 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6 exten
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // extendsFrom(annotationProcessor)
         return sites[0].callCurrent(this, sites[1].callGroovyObjectGetProperty(this));
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -55,12 +55,12 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6 exten
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

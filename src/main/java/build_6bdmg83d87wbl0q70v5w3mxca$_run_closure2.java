@@ -39,12 +39,12 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2 extends Closure
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         // compileOnly { extendsFrom annotationProcessor }
         return $getCallSiteArray()[0].callCurrent(this, new build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6((Object) this, getThisObject()));
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -54,12 +54,12 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2 extends Closure
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();
