@@ -9,8 +9,8 @@ import org.gradle.api.internal.project.ProjectInternal;
 import org.gradle.api.plugins.JavaPluginExtension;
 import org.gradle.api.tasks.testing.Test;
 import org.gradle.internal.concurrent.Stoppable;
-import org.gradle.testfixtures.ProjectBuilder;
 import org.gradle.process.internal.health.memory.MemoryManager;
+import org.gradle.testfixtures.ProjectBuilder;
 import org.gradle.testfixtures.internal.ProjectBuilderImpl;
 
 /**
