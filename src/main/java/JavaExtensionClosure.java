@@ -13,13 +13,14 @@ import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
+import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.instrumentation.api.types.BytecodeInterceptorFilter;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2 extends Closure implements GeneratedClosure, InstrumentableClosure, ScriptOrigin {
+public final class JavaExtensionClosure extends Closure implements GeneratedClosure, InstrumentableClosure, ScriptOrigin {
     private boolean $isEffectivelyInstrumented;
-    private static final String __originalClassName = "_BuildScript_$_run_closure2";
-    private static final String __signature = "7ae809d4b5a44c42f373dfc41a90d9a4";
+    private static final String __originalClassName = "_BuildScript_$_run_closure1";
+    private static final String __signature = "8dffc68a1e24f918d83e9d762856d69c";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -34,14 +35,16 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2 extends Closure
         return __signature;
     }
 
-    public build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2(Object _outerInstance, Object _thisObject) {
+    public JavaExtensionClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        // compileOnly { extendsFrom annotationProcessor }
-        return $getCallSiteArray()[0].callCurrent(this, new build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6((Object) this, getThisObject()));
+        $getCallSiteArray();
+        String str = "17";
+        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(str, JavaExtensionClosure.class, this, "sourceCompatibility", "JavaExtensionClosure", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
+        return str;
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -69,7 +72,7 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (getClass() != build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2.class) {
+        if (getClass() != JavaExtensionClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
@@ -79,14 +82,8 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2 extends Closure
         return info.getMetaClass();
     }
 
-    private static void $createCallSiteArray_1(String[] names) {
-        names[0] = "compileOnly";
-    }
-
     private static CallSiteArray $createCallSiteArray() {
-        String[] names = new String[1];
-        $createCallSiteArray_1(names);
-        return new CallSiteArray(build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2.class, names);
+        return new CallSiteArray(JavaExtensionClosure.class, new String[0]);
     }
 
     private static CallSite[] $getCallSiteArray() {

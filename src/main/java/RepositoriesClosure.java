@@ -13,14 +13,13 @@ import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
-import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.instrumentation.api.types.BytecodeInterceptorFilter;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1 extends Closure implements GeneratedClosure, InstrumentableClosure, ScriptOrigin {
+public final class RepositoriesClosure extends Closure implements GeneratedClosure, InstrumentableClosure, ScriptOrigin {
     private boolean $isEffectivelyInstrumented;
-    private static final String __originalClassName = "_BuildScript_$_run_closure1";
-    private static final String __signature = "8dffc68a1e24f918d83e9d762856d69c";
+    private static final String __originalClassName = "_BuildScript_$_run_closure3";
+    private static final String __signature = "81d1d9508049e3ec276bba81a8ceebec";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -35,16 +34,13 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1 extends Closure
         return __signature;
     }
 
-    public build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1(Object _outerInstance, Object _thisObject) {
+    public RepositoriesClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        $getCallSiteArray();
-        String str = "17";
-        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(str, build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1.class, this, "sourceCompatibility", "build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
-        return str;
+        return $getCallSiteArray()[0].callCurrent(this);
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -72,7 +68,7 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (getClass() != build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1.class) {
+        if (getClass() != RepositoriesClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
@@ -82,8 +78,14 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1 extends Closure
         return info.getMetaClass();
     }
 
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "mavenCentral";
+    }
+
     private static CallSiteArray $createCallSiteArray() {
-        return new CallSiteArray(build_6bdmg83d87wbl0q70v5w3mxca$_run_closure1.class, new String[0]);
+        String[] names = new String[1];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(RepositoriesClosure.class, names);
     }
 
     private static CallSite[] $getCallSiteArray() {

@@ -16,10 +16,10 @@ import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.instrumentation.api.types.BytecodeInterceptorFilter;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure3 extends Closure implements GeneratedClosure, InstrumentableClosure, ScriptOrigin {
+public final class ConfigurationsClosure extends Closure implements GeneratedClosure, InstrumentableClosure, ScriptOrigin {
     private boolean $isEffectivelyInstrumented;
-    private static final String __originalClassName = "_BuildScript_$_run_closure3";
-    private static final String __signature = "81d1d9508049e3ec276bba81a8ceebec";
+    private static final String __originalClassName = "_BuildScript_$_run_closure2";
+    private static final String __signature = "7ae809d4b5a44c42f373dfc41a90d9a4";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -34,13 +34,14 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure3 extends Closure
         return __signature;
     }
 
-    public build_6bdmg83d87wbl0q70v5w3mxca$_run_closure3(Object _outerInstance, Object _thisObject) {
+    public ConfigurationsClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        return $getCallSiteArray()[0].callCurrent(this);
+        // compileOnly { extendsFrom annotationProcessor }
+        return $getCallSiteArray()[0].callCurrent(this, new CompileOnlyClosure((Object) this, getThisObject()));
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -68,7 +69,7 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure3 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (getClass() != build_6bdmg83d87wbl0q70v5w3mxca$_run_closure3.class) {
+        if (getClass() != ConfigurationsClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
@@ -79,13 +80,13 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure3 extends Closure
     }
 
     private static void $createCallSiteArray_1(String[] names) {
-        names[0] = "mavenCentral";
+        names[0] = "compileOnly";
     }
 
     private static CallSiteArray $createCallSiteArray() {
         String[] names = new String[1];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_6bdmg83d87wbl0q70v5w3mxca$_run_closure3.class, names);
+        return new CallSiteArray(ConfigurationsClosure.class, names);
     }
 
     private static CallSite[] $getCallSiteArray() {

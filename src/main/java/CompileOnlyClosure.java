@@ -16,7 +16,7 @@ import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.instrumentation.api.types.BytecodeInterceptorFilter;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6 extends Closure implements GeneratedClosure, InstrumentableClosure, ScriptOrigin {
+public final class CompileOnlyClosure extends Closure implements GeneratedClosure, InstrumentableClosure, ScriptOrigin {
     private boolean $isEffectivelyInstrumented;
     private static final String __originalClassName = "_BuildScript_$_run_closure2$_closure6";
     private static final String __signature = "53fd70892a416e35c4e89f135acd4dc1";
@@ -34,7 +34,7 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6 exten
         return __signature;
     }
 
-    public build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6(Object _outerInstance, Object _thisObject) {
+    public CompileOnlyClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
@@ -70,7 +70,7 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6 exten
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (getClass() != build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6.class) {
+        if (getClass() != CompileOnlyClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
@@ -88,7 +88,7 @@ public final class build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6 exten
     private static CallSiteArray $createCallSiteArray() {
         String[] names = new String[2];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_6bdmg83d87wbl0q70v5w3mxca$_run_closure2$_closure6.class, names);
+        return new CallSiteArray(CompileOnlyClosure.class, names);
     }
 
     private static CallSite[] $getCallSiteArray() {
