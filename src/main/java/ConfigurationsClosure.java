@@ -41,7 +41,7 @@ public final class ConfigurationsClosure extends Closure implements GeneratedClo
 
     public Object doCall$original(Object it) throws Throwable {
         // compileOnly { extendsFrom annotationProcessor }
-        return $getCallSiteArray()[0].callCurrent(this, new CompileOnlyClosure((Object) this, getThisObject()));
+        return $getCallSiteArray()[0].callCurrent(this, new CompileOnlyClosure(this, getThisObject()));
     }
 
     public Object doCall(Object it) throws Throwable {

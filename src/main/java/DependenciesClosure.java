@@ -77,36 +77,26 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
 
     public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
-
-        Object result;
-
         try {
-            result = this.doCall$original(it);
+            return this.doCall$original(it);
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
-
-        return result;
     }
 
     @Generated
     public Object doCall$original() throws Throwable {
         getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
-
-        Object result;
-
         try {
-            result = this.doCall$original();
+            return this.doCall$original();
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
-
-        return result;
     }
 
     protected MetaClass $getStaticMetaClass() {
@@ -151,8 +141,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     }
 
     private static CallSiteArray instrumentedCallSiteArray() {
-        CallSiteArray callSiteArray;
-        callSiteArray = createCallSiteArray();
+        CallSiteArray callSiteArray = createCallSiteArray();
         Instrumented.groovyCallSites(callSiteArray, BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
         return callSiteArray;
     }

@@ -40,42 +40,31 @@ public final class TestTaskClosure extends Closure implements GeneratedClosure,
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        CallSite[] sites = getCallSiteArray();
-        return sites[0].callCurrent(this);
+        return getCallSiteArray()[0].callCurrent(this);
     }
 
     public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
-
-        Object result;
-
         try {
-            result = this.doCall$original(it);
+            return this.doCall$original(it);
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
-
-        return result;
     }
 
     @Generated
     public Object doCall$original() throws Throwable {
         getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
-
-        Object result;
-
         try {
-            result = this.doCall$original();
+            return this.doCall$original();
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
-
-        return result;
     }
 
     protected MetaClass $getStaticMetaClass() {
@@ -101,8 +90,7 @@ public final class TestTaskClosure extends Closure implements GeneratedClosure,
     }
 
     private static CallSiteArray instrumentedCallSiteArray() {
-        CallSiteArray callSiteArray;
-        callSiteArray = createCallSiteArray();
+        CallSiteArray callSiteArray = createCallSiteArray();
         Instrumented.groovyCallSites(callSiteArray, BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
         return callSiteArray;
     }

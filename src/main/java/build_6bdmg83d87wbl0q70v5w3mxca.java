@@ -42,12 +42,12 @@ public class build_6bdmg83d87wbl0q70v5w3mxca extends ProjectScript implements Sc
         GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty("org.iot", build_6bdmg83d87wbl0q70v5w3mxca.class, this, "group", "build_6bdmg83d87wbl0q70v5w3mxca", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
         GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty("0.0.3-SNAPSHOT", build_6bdmg83d87wbl0q70v5w3mxca.class, this, "version", "build_6bdmg83d87wbl0q70v5w3mxca", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
         // java { }, configurations { }, repositories { }, dependencies { }
-        sites[0].callCurrent(this, new JavaExtensionClosure((Object) this, (Object) this));
-        sites[1].callCurrent(this, new ConfigurationsClosure((Object) this, (Object) this));
-        sites[2].callCurrent(this, new RepositoriesClosure((Object) this, (Object) this));
-        sites[3].callCurrent(this, new DependenciesClosure((Object) this, (Object) this));
+        sites[0].callCurrent(this, new JavaExtensionClosure(this, this));
+        sites[1].callCurrent(this, new ConfigurationsClosure(this, this));
+        sites[2].callCurrent(this, new RepositoriesClosure(this, this));
+        sites[3].callCurrent(this, new DependenciesClosure(this, this));
         // tasks.named("test") { }
-        return sites[4].call(sites[5].callGroovyObjectGetProperty(this), "test", new TestTaskClosure((Object) this, (Object) this));
+        return sites[4].call(sites[5].callGroovyObjectGetProperty(this), "test", new TestTaskClosure(this, this));
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);
         }
