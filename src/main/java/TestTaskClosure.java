@@ -80,8 +80,8 @@ public final class TestTaskClosure extends Closure implements GeneratedClosure,
             return info.getMetaClass();
         }
     }
-    private static void fillCallSiteNames(String[] fillme) {
-        fillme[0] = "useJUnitPlatform";
+    private static void fillCallSiteNames(String[] names) {
+        names[0] = "useJUnitPlatform";
     }
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[1];
